@@ -18,6 +18,7 @@ public class UtilsTest {
   public void extractName() {
     String token = "6be9b88eb8f00319663b57773cc6a3d0cd5e36c8c9494f549e4bd3b85101b6a28b434825f064b629ae9a96212579d856";
     assertEquals("Zo\u00eb", Utils.extractName(token));
+    assertEquals("?", Utils.extractName(""));
     assertEquals("?", Utils.extractName(token));
   }
 
