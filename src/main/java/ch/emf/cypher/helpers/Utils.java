@@ -39,7 +39,7 @@ public class Utils {
       long difference = timestamp.getTime() - curTimestamp.getTime();
       if (difference > 0) {
         result = parameters[0];
-        curTimestamp = new Date(Long.parseLong(parameters[3]));
+        curTimestamp = timestamp;
       }
     }
     return result;
