@@ -22,10 +22,10 @@ public class AesUtil {
 
   public String decrypt(String salt, String iv, String passPhrase, String cipherText) {
     try {
-      PBEKeySpec spec = new PBEKeySpec(passPhrase.toCharArray(), Convert.toHex(salt), iterationCount, keySize);
+      PBEKeySpec spec = new PBEKeySpec(passPhrase.toCharArray(), Convert.fromHex(salt), iterationCount, keySize);
       byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
       Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-      cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(Convert.toHex(iv)));
+      cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(Convert.fromHex(iv)));
       return new String(cipher.doFinal(Base64.getDecoder().decode(cipherText)), StandardCharsets.UTF_8);
     } catch (Exception e) {
       throw new IllegalStateException(e);

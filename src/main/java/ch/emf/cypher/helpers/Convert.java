@@ -5,7 +5,7 @@ import java.util.HexFormat;
 
 public class Convert {
 
-  public static byte[] toHex(String hex) {
+  public static byte[] fromHex(String hex) {
     return HexFormat.of().parseHex(hex);
   }
 

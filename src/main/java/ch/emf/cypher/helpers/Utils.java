@@ -19,7 +19,7 @@ public class Utils {
       String iv = data.substring(32, 32 * 2);
       String passPhrase = Generate.passPhrase();
       AesUtil aesUtil = new AesUtil(128, 1000);
-      byte[] bytes = Convert.toHex(data.substring(32 * 2));
+      byte[] bytes = Convert.fromHex(data.substring(32 * 2));
       String b64 = Convert.toBase64(bytes);
       String decrypted = aesUtil.decrypt(salt, iv, passPhrase, b64);
       String sep = (decrypted.contains(SEPARATOR))? SEPARATOR : "/";
