@@ -13,7 +13,7 @@ public class Utils {
     String parameters[] = { "", "", "", "0"};
     // Input of 64 chars or fewer carries no cipher text, so the defaults with timestamp "0" come
     // back.
-    if (data != null && data.length() > 8*8) {
+    if (data != null && data.length() > 32 * 2) {
       // layout: 32 chars salt, 32 chars iv, then the hex-encoded cipher text
       String salt = data.substring(0, 32);
       String iv = data.substring(32, 32 * 2);
